@@ -76,7 +76,7 @@ public class TicTacToeWebServer extends HttpServlet{
 				coordinate = -1;
 			}
 		}
-		boolean validMove = coordinate >= 0 && coordinate < X.length && coordinate < Y.length;
+		boolean validMove = coordinate > 0 && coordinate < X.length && coordinate < Y.length;
 		PrintWriter out = resp.getWriter();
 		WP = new WebPanel();
 		WP.editTitle("井字遊戲  player@mail.example");

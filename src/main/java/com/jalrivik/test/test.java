@@ -1,6 +1,7 @@
 package com.jalrivik.test;
 
 import java.io.IOException;
+import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -8,19 +9,19 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Writes the greeting to standard output rather than the response, so the client gets only the t1
- * header and an empty body.
+ * Answers with the t1 header and an HTML greeting to the UserName parameter.
  */
 public class test extends HttpServlet{
 
 	protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
 		resp.addHeader("t1", "t2");
 		String myName = req.getParameter("UserName");
-		System.out.println("<HTML>");
-		System.out.println("<HEAD><TITLE>Hello, " + myName + "</TITLE></HEAD>");
-		System.out.println("<BODY>");
-		System.out.println("Hello,"+myName);
-		System.out.println("</BODY></HTML>");
+		PrintWriter out = resp.getWriter();
+		out.println("<HTML>");
+		out.println("<HEAD><TITLE>Hello, " + myName + "</TITLE></HEAD>");
+		out.println("<BODY>");
+		out.println("Hello,"+myName);
+		out.println("</BODY></HTML>");
 	}
 	public void doGet(HttpServletRequest request,HttpServletResponse response) throws IOException,ServletException{
 		doPost(request, response);
