@@ -88,8 +88,12 @@ public class TicTacToeWebServer extends HttpServlet{
 		htmlTXT += "<img src=\"/Tic-Tac-Toe/img/b.png\" id=\"BGX\">\n";
 		// A missing board, 900, 999 (new game) and 998 (surrender) all put a fresh board under the
 		// key, replacing any old one.
-		if(null != CbMap.get(cbkey) &&  (coordinate!=900 && coordinate!=999 && coordinate!= 998)){
-			CB = (Chessboard) CbMap.get(cbkey);
+		IChessboard oldCB;
+		synchronized(CbMap){
+			oldCB = CbMap.get(cbkey);
+		}
+		if(null != oldCB &&  (coordinate!=900 && coordinate!=999 && coordinate!= 998)){
+			CB = (Chessboard) oldCB;
 			// A move counts only while the game runs and the square is empty. Otherwise the page
 			// redraws unchanged.
 			if(validMove && -1 == CBT.ChdekGame(CB, Factions.WHITE) && CB.getPiece(X[coordinate],Y[coordinate]) == Factions.NULL ){
@@ -168,7 +172,9 @@ public class TicTacToeWebServer extends HttpServlet{
 		 * 檢查遊戲狀態  如勝者不為 -1(進行中)  即移除該棋盤
 		 */
 		if(-1 != CBT.ChdekGame(CB, Factions.WHITE))
-			CbMap.remove(cbkey);
+			synchronized(CbMap){
+				CbMap.remove(cbkey);
+			}
 	}
 	/**
 	 * GET is handled as POST, so a first visit without a coordinate opens a new board.

@@ -46,16 +46,17 @@ public class ResourceManagement implements Runnable{
 				// before removal.
 				Thread.sleep(survival_time);
 			} catch (InterruptedException e1) {
-				// An interrupt is only logged, and the loop goes on forever.
+				// An interrupt ends the sweeper.
 				e1.printStackTrace();
+				return;
 			}
 			System.out.println("Check in Resource Management.......");
 			long time = System.currentTimeMillis();
-			if(CbMap.size()>0){
-				Iterator<String> it = CbMap.keySet().iterator();
-				while(it.hasNext()){
-					String key = it.next();
-					synchronized(CbMap){
+			synchronized(CbMap){
+				if(CbMap.size()>0){
+					Iterator<String> it = CbMap.keySet().iterator();
+					while(it.hasNext()){
+						String key = it.next();
 						if(( time - this.survival_time) >= CbMap.get(key).getModifyTime()){
 							System.out.println("Time out remove.....");
 							it.remove();
