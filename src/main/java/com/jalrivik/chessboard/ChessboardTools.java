@@ -167,8 +167,6 @@ public class ChessboardTools {
 	private int null_number(IChessboard CB){
 		int n = 0;
 		for (int y = 0; y < 3; y++) {
-			int blackCount = 0;
-			int whiteCount = 0;
 			for (int x = 0; x < 3; x++){
 				if(CB.getPiece(x, y)==Factions.NULL)
 					n++;

@@ -106,14 +106,12 @@ public class TicTacToeWebServer extends HttpServlet{
 					 * AI思考下棋
 					 */
 					AI ai = new AI(CB , Factions.BLACK);
-					long time = System.currentTimeMillis();
 					System.out.println("Runing....");
 					ai.run();
 					/**
 					 * 再次檢查狀態
 					 */
 					checkCB = CBT.ChdekGame(CB, Factions.WHITE);
-					time = System.currentTimeMillis();
 					
 				}
 			}
