@@ -50,10 +50,10 @@ public class TicTacToeWebServer extends HttpServlet{
 	 */
 	private ChessboardTools CBT = new ChessboardTools();
 	/**
-	 * 1800000 ms is 30 minutes, the least ResourceManagement accepts. Its constructor also starts
-	 * the sweeper thread.
+	 * 30 minutes is the least ResourceManagement accepts. Its constructor also starts the sweeper
+	 * thread.
 	 */
-	private ResourceManagement rsM = new ResourceManagement(CbMap , 1800000);
+	private ResourceManagement rsM = new ResourceManagement(CbMap , 30*MINUTE);
 	protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
 		// These locals shadow the fields of the same names, so each request works only on its own
 		// values.

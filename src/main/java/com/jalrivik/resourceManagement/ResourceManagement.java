@@ -29,7 +29,7 @@ public class ResourceManagement implements Runnable{
 	 */
 	public ResourceManagement(HashMap<String , IChessboard> m , long survivalTime){
 		this.CbMap = m;
-		// 1800000 passes as it equals 30 minutes. Any smaller value is raised to 30 minutes.
+		// Exactly 30 minutes passes. Any smaller value is raised to 30 minutes.
 		if(survivalTime < (30*MINUTE))this.survival_time = (30*MINUTE);
 		else this.survival_time = survivalTime;
 		Thread T1 = new Thread(this);
